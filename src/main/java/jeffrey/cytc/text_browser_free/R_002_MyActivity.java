@@ -2721,7 +2721,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
                 txtView.post(() -> {
                     String current_score = myCursor_Text.getString(1);
                     File path01 = Environment.getExternalStorageDirectory();
-                    File txtpath = new File(path01, "/Android/media/com.example.text_browser_free/files/Text/Txt/" + myCursor_Text.getString(2));
+                    File txtpath = new File(path01, "/Android/media/jeffrey.cytc.text_browser_free/files/Text/Txt/" + myCursor_Text.getString(2));
                     StringBuilder text = new StringBuilder();
                     try {
                         BufferedReader br = new BufferedReader(new FileReader(txtpath));
@@ -2734,6 +2734,8 @@ public class R_002_MyActivity extends AppCompatActivity  {
                     } catch (IOException e) {
                         Log.w("Error", e.toString());
                     }
+                    txtView.setText(text);
+                    txtView.setVisibility(View.VISIBLE);
                     String textview_src_tv = myCursor_Text.getString(3);
                     String textview_subtitle_tv = myCursor_Text.getString(2);
 
@@ -2788,7 +2790,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
             new AlertDialog.Builder(this).setTitle(R.string.delete_title).setMessage(R.string.delete_passage).setPositiveButton(R.string.delete, (dialog, which) -> new AlertDialog.Builder(this).setTitle(R.string.delete_title).setMessage(R.string.delete_passage).setPositiveButton(R.string.delete, (dialog1, which1) -> {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     File mydirOriginal = Environment.getExternalStorageDirectory();
-                    File myFileOriginal = new File(mydirOriginal, "/Android/media/com.example.text_browser_free/files/Text/Txt/" + myCursor_Text.getString(2));
+                    File myFileOriginal = new File(mydirOriginal, "/Android/media/jeffrey.cytc.text_browser_free/files/Text/Txt/" + myCursor_Text.getString(2));
                     if (!myFileOriginal.isDirectory()) {
                         boolean success = myFileOriginal.delete();
                         System.out.println(success);
@@ -2804,7 +2806,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
                     _id_Text = myCursor_Text.getInt(0);
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         File mydirOriginal = Environment.getExternalStorageDirectory();
-                        File myFileOriginal = new File(mydirOriginal, "/Android/media/com.example.text_browser_free/files/Text/Txt/" + myCursor_Text.getString(2));
+                        File myFileOriginal = new File(mydirOriginal, "/Android/media/jeffrey.cytc.text_browser_free/files/Text/Txt/" + myCursor_Text.getString(2));
                         if (!myFileOriginal.isDirectory()) {
                             boolean success = myFileOriginal.delete();
                             System.out.println(success);
@@ -2829,7 +2831,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
                         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                             if (myCursor_Text.getString(1).charAt(0) == 'R') {
                                 File mydirOriginal = Environment.getExternalStorageDirectory();
-                                File myFileOriginal = new File(mydirOriginal, "/Android/media/com.example.text_browser_free/files/Text/Txt/" + myCursor_Text.getString(2));
+                                File myFileOriginal = new File(mydirOriginal, "/Android/media/jeffrey.cytc.text_browser_free/files/Text/Txt/" + myCursor_Text.getString(2));
                                 if (!myFileOriginal.isDirectory()) {
                                     boolean success = myFileOriginal.delete();
                                     System.out.println(success);
