@@ -881,8 +881,6 @@ public class R_002_MyActivity extends AppCompatActivity  {
             txtView.setTypeface(font);
             sample_txtview.setTypeface(font);
         }
-        txtView.setTypeface(font);
-        sample_txtview.setTypeface(font);
 
         spinner_bg_color.setVisibility(View.GONE);
 
