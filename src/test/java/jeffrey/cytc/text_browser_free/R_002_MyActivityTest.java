@@ -109,8 +109,9 @@ public class R_002_MyActivityTest extends R_002_TestSupport {
         activity.onKeyDown(KeyEvent.KEYCODE_F5, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F5));
         assertEquals(2, shadowOf(webView).getReloadInvocations());
         shadowOf(webView).setCanGoBack(true);
+        view(activity, R.id.w_previous).performClick();
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertEquals(2, shadowOf(webView).getGoBackInvocations());
         shadowOf(webView).setCanGoBack(false);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(activity.getString(R.string.quit_message), shadowOf(dialog()).getMessage().toString());
