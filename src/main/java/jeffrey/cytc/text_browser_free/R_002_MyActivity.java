@@ -422,9 +422,9 @@ public class R_002_MyActivity extends AppCompatActivity  {
         app_update_button.setText(check_update_string);
         app_update_button.setOnClickListener(v -> {
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.text_browser_free")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app_share)));
             } catch (ActivityNotFoundException exception) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.text_browser_free")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app_share)));
             }
         });
         qr_button.setText(getString(R.string.qr));
@@ -4133,10 +4133,10 @@ public class R_002_MyActivity extends AppCompatActivity  {
             try {
                 // The store app link is tried first. If no app handles it,
                 // ActivityNotFoundException falls back to the web store page.
-                Intent intent_share = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.text_browser_free"));
+                Intent intent_share = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app_share));
                 startActivity(intent_share);
             } catch (ActivityNotFoundException anf) {
-                Intent intent_share2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.text_browser_free"));
+                Intent intent_share2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app_share));
                 startActivity(intent_share2);
             }
         }

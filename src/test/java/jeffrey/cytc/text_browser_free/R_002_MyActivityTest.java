@@ -293,9 +293,9 @@ public class R_002_MyActivityTest extends R_002_TestSupport {
         assertEquals("\nhttps://example.org/", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(activity).clickMenuItem(R.id.menu_share);
-        assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+        assertEquals("market://details?id=jeffrey.cytc.text_browser_free", shadowOf(activity).getNextStartedActivity().getDataString());
         view(activity, R.id.app_update_button).performClick();
-        assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+        assertEquals("market://details?id=jeffrey.cytc.text_browser_free", shadowOf(activity).getNextStartedActivity().getDataString());
 
         view(activity, R.id.qr_button).performClick();
         assertEquals(activity.getString(R.string.qr_message), shadowOf(dialog()).getMessage().toString());
