@@ -23,9 +23,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.style.StyleSpan;
-import android.view.ActionMode;
 import android.view.MenuItem;
-import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
 
