@@ -2732,8 +2732,6 @@ public class R_002_MyActivity extends AppCompatActivity  {
                     } catch (IOException e) {
                         Log.w("Error", e.toString());
                     }
-                    txtView.setText(text);
-                    txtView.setVisibility(View.VISIBLE);
                     String textview_src_tv = myCursor_Text.getString(3);
                     String textview_subtitle_tv = myCursor_Text.getString(2);
 
