@@ -396,8 +396,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
                     URL url = new URL("https://updates.example/VERSION_TBF.txt");
                     HttpURLConnection connection = (HttpURLConnection)url.openConnection();
                     connection.setConnectTimeout(60000);
-                    try {
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
                         while (true) {
                             String line = reader.readLine();
                             if (line == null) {
@@ -408,6 +407,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
                         }
                         reader.close();
                     } catch (Exception e) { Log.d("MyTag", e.toString()); }
+                    connection.disconnect();
                 } catch (Exception e) { Log.d("MyTag", e.toString()); }
                 runOnUiThread(() -> {
                     if (no_of_line == 1) web_info_text.setText(arr.get(0));
@@ -589,13 +589,10 @@ public class R_002_MyActivity extends AppCompatActivity  {
             DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
             dm.enqueue(request);
             Toast(getString(R.string.Downloading));
-            try {
-                Thread.sleep(3500);
-            } catch (InterruptedException e) {
-                Log.e("ContentValues", Log.getStackTraceString(e));
-            }
-            webView.stopLoading();
-            webView.reload();
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                webView.stopLoading();
+                webView.reload();
+            }, 3500);
         });
 
         webView.setLongClickable(true);
@@ -2400,7 +2397,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
                 if (URLUtil.isValidUrl(content = search.getText().toString()))
                     url = content;
                 else
-                    url = "https://duckduckgo.com/?q=" + search.getText().toString();
+                    url = "https://duckduckgo.com/?q=" + Uri.encode(search.getText().toString());
                 final String finalUrl1 = url;
                 new android.os.Handler().postDelayed(() -> webView.loadUrl(finalUrl1), 1000);
                 new android.os.Handler().postDelayed(() -> txtView.setText(R.string.text), 500);
@@ -2447,7 +2444,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
                         if (URLUtil.isValidUrl(content = search.getText().toString()))
                             url = content;
                         else
-                            url = "https://duckduckgo.com/?q=" + search.getText().toString();
+                            url = "https://duckduckgo.com/?q=" + Uri.encode(search.getText().toString());
                         final String finalUrl1 = url;
                         new android.os.Handler().postDelayed(() -> webView.loadUrl(finalUrl1), 1000);
                         new android.os.Handler().postDelayed(() -> txtView.setText(R.string.text), 500);
@@ -2500,7 +2497,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
             if (URLUtil.isValidUrl(content = search.getText().toString()))
                 url = content;
             else
-                url = "https://duckduckgo.com/?q=" + search.getText().toString();
+                url = "https://duckduckgo.com/?q=" + Uri.encode(search.getText().toString());
             final String finalUrl1 = url;
             new android.os.Handler().postDelayed(() -> webView.loadUrl(finalUrl1), 1000);
             new android.os.Handler().postDelayed(() -> txtView.setText(R.string.text), 500);
@@ -2717,6 +2714,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
                 vibrate(0);
                 arg_record = position;
                 txtView.post(() -> {
+                    myCursor_Text.moveToPosition(position);
                     String current_score = myCursor_Text.getString(1);
                     File path01 = Environment.getExternalStorageDirectory();
                     File txtpath = new File(path01, "/Android/media/jeffrey.cytc.text_browser_free/files/Text/Txt/" + myCursor_Text.getString(2));
@@ -2784,6 +2782,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
             isLongClick_Text = true;
             vibrate(0);
             new AlertDialog.Builder(this).setTitle(R.string.delete_title).setMessage(R.string.delete_passage).setPositiveButton(R.string.delete, (dialog, which) -> new AlertDialog.Builder(this).setTitle(R.string.delete_title).setMessage(R.string.delete_passage).setPositiveButton(R.string.delete, (dialog1, which1) -> {
+                myCursor_Text.moveToPosition(position);
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     File mydirOriginal = Environment.getExternalStorageDirectory();
                     File myFileOriginal = new File(mydirOriginal, "/Android/media/jeffrey.cytc.text_browser_free/files/Text/Txt/" + myCursor_Text.getString(2));
@@ -2872,6 +2871,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
             if (!isLongClick_Web) {
                 text_changed_signal = 0;
                 vibrate(0);
+                myCursor_Web.moveToPosition(position);
                 final String finalUrl = myCursor_Web.getString(2);
                 new android.os.Handler().postDelayed(() -> webView.loadUrl(finalUrl), 1000);
                 new android.os.Handler().postDelayed(() -> txtView.setText(R.string.text), 500);
@@ -3126,7 +3126,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
     }
 
     public void dismissKeyboard() {
-        imm.hideSoftInputFromWindow(search.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
+        imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
     }
 
     public void showKeyboard() {
@@ -3193,8 +3193,9 @@ public class R_002_MyActivity extends AppCompatActivity  {
     }
 
     private void speak_01(final int SS,final String TT) {
-        // A new engine is built on every call. Speaking happens only in the init callback and only
-        // on SUCCESS, so a failed init says nothing.
+        // Each call shuts down the engine before it and builds a new one. Speaking happens only in
+        // the init callback and only on SUCCESS, so a failed init says nothing.
+        if (textToSpeechSystem != null) {textToSpeechSystem.shutdown();}
         textToSpeechSystem = new TextToSpeech(R_002_MyActivity.this,status -> {
 
             if (status == TextToSpeech.SUCCESS) {
@@ -3394,28 +3395,29 @@ public class R_002_MyActivity extends AppCompatActivity  {
             }
             file = new File(externalStorageDir, saveDir + filename02);//指定檔案名稱
 
-            // This toast shows before anything is written, so it still appears when the write then
-            // fails and the exception is only logged.
+            // This toast shows before anything is written; a failed write is told in a second toast.
             Toast(getString(R.string.Downloading));
 
             if(!(file.isDirectory())) {
                boolean newFile= file.createNewFile();//建立檔案
                 System.out.println(newFile);
             }
-            FileOutputStream fOut = new FileOutputStream(file);//將要寫入的檔案內容
-            OutputStreamWriter osw = new OutputStreamWriter(fOut);
-            mUrl = webView.getUrl();
-            mTitle = webView.getTitle();
+            try (FileOutputStream fOut = new FileOutputStream(file);//將要寫入的檔案內容
+                 OutputStreamWriter osw = new OutputStreamWriter(fOut)) {
+                mUrl = webView.getUrl();
+                mTitle = webView.getTitle();
 
-            // Writer.append writes the text "null" for a null title or URL, so the file is still
-            // written in that case.
-            osw.append(mTitle).append("\n\n").append(filename02).append("\n\n").append("OFFLINE\n\n").append("\n\n").append(mUrl).append("\n\n").append(String.valueOf(txtView.getText())).append("\n\n");
+                // Writer.append writes the text "null" for a null title or URL, so the file is still
+                // written in that case.
+                osw.append(mTitle).append("\n\n").append(filename02).append("\n\n").append("OFFLINE\n\n").append("\n\n").append(mUrl).append("\n\n").append(String.valueOf(txtView.getText())).append("\n\n");
 
-            osw.close();//關閉OutputStreamWriter
-            fOut.close();//關閉輸出流
+                osw.close();//關閉OutputStreamWriter
+                fOut.close();//關閉輸出流
+            }
 
         } catch (Exception e) {
             Log.w("Error",e.toString());
+            Toast(e.toString());
         }
     }
 
@@ -3933,10 +3935,11 @@ public class R_002_MyActivity extends AppCompatActivity  {
 
     public void ttt_speak_01(String texts, int myInt) {
         //=======================================
-        // if it is talking then stop it
+        // if it is talking then stop it, and release the engine
         //=======================================
         if (ttt_textToSpeechSystem != null) {
             ttt_textToSpeechSystem.stop();
+            ttt_textToSpeechSystem.shutdown();
         }
         // Language, rate and speech are set inside the init callback because the engine cannot
         // speak until it reports SUCCESS. On any other status nothing is spoken.
@@ -4016,8 +4019,8 @@ public class R_002_MyActivity extends AppCompatActivity  {
 
                 // The selection is read now, before the delay, so the dialog acts on the range
                 // chosen at long-click time.
-                start = txtView.getSelectionStart();
-                end = txtView.getSelectionEnd();
+                start = Math.min(txtView.getSelectionStart(), txtView.getSelectionEnd());
+                end = Math.max(txtView.getSelectionStart(), txtView.getSelectionEnd());
                 ssb = new SpannableStringBuilder(txtView.getText());
                 selectedText = txtView.getText().subSequence(start, end);
                 original_text = String.valueOf(selectedText);
@@ -4232,9 +4235,9 @@ public class R_002_MyActivity extends AppCompatActivity  {
 
       ContentResolver contentResolver = this.getContentResolver();
 
-      InputStream fileInputStream = contentResolver.openInputStream(data);
-
-      text = getStringFromInputStream(fileInputStream);
+      try (InputStream fileInputStream = contentResolver.openInputStream(data)) {
+        text = getStringFromInputStream(fileInputStream);
+      }
 
       // The title is the last segment of the URI path; for a content URI that path is set by the
       // provider and need not be the file's real name.
@@ -4706,6 +4709,13 @@ public class R_002_MyActivity extends AppCompatActivity  {
     // The ad is destroyed before the activity is torn down so that its resources are released
     // first.
     if (adView != null) { adView.destroy(); }
+    // The speech engines, the list cursors and the databases are released with the screen.
+    if (textToSpeechSystem != null) { textToSpeechSystem.shutdown(); }
+    if (ttt_textToSpeechSystem != null) { ttt_textToSpeechSystem.shutdown(); }
+    myCursor_Web.close();
+    myCursor_Text.close();
+    myToDoDB_Web.close();
+    myToDoDB_Text.close();
     super.onDestroy();
   }
 
@@ -4789,9 +4799,10 @@ public class R_002_MyActivity extends AppCompatActivity  {
             inflater.inflate(R.menu.style, menu);
             menu.removeItem(android.R.id.selectAll);
             // Selection bounds are read again in each callback because the selection can change
-            // while the menu is open. subSequence needs 0 <= start <= end.
-            ttt_start = txtView.getSelectionStart();
-            ttt_end = txtView.getSelectionEnd();
+            // while the menu is open. subSequence needs 0 <= start <= end, so a selection dragged
+            // backwards is put in order.
+            ttt_start = Math.min(txtView.getSelectionStart(), txtView.getSelectionEnd());
+            ttt_end = Math.max(txtView.getSelectionStart(), txtView.getSelectionEnd());
             ttt_ssb = new SpannableStringBuilder(txtView.getText());
             ttt_cs = new StyleSpan(Typeface.NORMAL);
             ttt_ssb.setSpan(ttt_cs, ttt_start, ttt_end, 1);
@@ -4803,8 +4814,8 @@ public class R_002_MyActivity extends AppCompatActivity  {
 
         @Override
         public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-            ttt_start = txtView.getSelectionStart();
-            ttt_end = txtView.getSelectionEnd();
+            ttt_start = Math.min(txtView.getSelectionStart(), txtView.getSelectionEnd());
+            ttt_end = Math.max(txtView.getSelectionStart(), txtView.getSelectionEnd());
             ttt_ssb = new SpannableStringBuilder(txtView.getText());
             ttt_cs = new StyleSpan(Typeface.NORMAL);
             ttt_ssb.setSpan(ttt_cs, ttt_start, ttt_end, 1);
@@ -4817,8 +4828,8 @@ public class R_002_MyActivity extends AppCompatActivity  {
 
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-            start = txtView.getSelectionStart();
-            end = txtView.getSelectionEnd();
+            start = Math.min(txtView.getSelectionStart(), txtView.getSelectionEnd());
+            end = Math.max(txtView.getSelectionStart(), txtView.getSelectionEnd());
             // Each action rebuilds the builder from the current text, so spans added earlier stay
             // and the new one is added on top.
             ssb = new SpannableStringBuilder(txtView.getText());

@@ -1147,9 +1147,10 @@ public class R_002_TranslationActivity extends AppCompatActivity {
     }
 
     private void speak_01(String content) {
-        // Each press builds a new engine. It becomes usable only when the init callback reports
-        // SUCCESS, so language, rate and speak all happen inside it. A rate of 0.7 is 70% of
-        // normal speed, and QUEUE_FLUSH drops anything still queued on this engine.
+        // Each press shuts down the engine before it and builds a new one. It becomes usable only
+        // when the init callback reports SUCCESS, so language, rate and speak all happen inside
+        // it. A rate of 0.7 is 70% of normal speed, and QUEUE_FLUSH drops anything still queued.
+        if (textToSpeechSystem != null) {textToSpeechSystem.shutdown();}
         textToSpeechSystem = new TextToSpeech(this, status -> {
             if (status == TextToSpeech.SUCCESS) {
                 textToSpeechSystem.setLanguage(srcLanguage);
@@ -1165,6 +1166,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
 
     private void speak_02(String content) {
         // Same sequence as speak_01, but for the translation in the target language.
+        if (textToSpeechSystem != null) {textToSpeechSystem.shutdown();}
         textToSpeechSystem = new TextToSpeech(this, status -> {
             if (status == TextToSpeech.SUCCESS) {
                 textToSpeechSystem.setLanguage(dstLanguage);
@@ -1175,6 +1177,17 @@ public class R_002_TranslationActivity extends AppCompatActivity {
                     textToSpeechSystem.speak(content, TextToSpeech.QUEUE_FLUSH, null);}
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The last speech engine, the list cursors and the databases are released with the screen.
+        if (textToSpeechSystem != null) {textToSpeechSystem.shutdown();}
+        myCursor_TR.close();
+        myCursor_FF.close();
+        myToDoDB_TR.close();
+        myToDoDB_FF.close();
+        super.onDestroy();
     }
 
     /**
@@ -1300,14 +1313,14 @@ public class R_002_TranslationActivity extends AppCompatActivity {
         public boolean onPrepareActionMode(ActionMode mode, Menu menu) {return false;}
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-            start = translated_txtView.getSelectionStart();
-            end = translated_txtView.getSelectionEnd();
+            start = Math.min(translated_txtView.getSelectionStart(), translated_txtView.getSelectionEnd());
+            end = Math.max(translated_txtView.getSelectionStart(), translated_txtView.getSelectionEnd());
             ssb = new SpannableStringBuilder(translated_txtView.getText());
             if (item.getItemId() == R.id.Dictionary) {
                 cs = new StyleSpan(Typeface.NORMAL);
                 ssb.setSpan(cs, start, end, 1);
-                // start and end come from the current selection. subSequence requires start not to
-                // exceed end.
+                // start and end come from the current selection, in order even when it was dragged
+                // backwards, as subSequence requires.
                 selectedText = translated_txtView.getText().subSequence(start, end);
                 // Replacing original_text means that afterwards the source speak button and the
                 // favourites add use the selected word, not the whole source text.

@@ -101,7 +101,7 @@ public class R_002_MyActivityTest extends R_002_TestSupport {
         search.setText("plain words");
         search.onEditorAction(EditorInfo.IME_ACTION_GO);
         idle(1000);
-        assertEquals("https://duckduckgo.com/?q=plain words", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://duckduckgo.com/?q=plain%20words", shadowOf(webView).getLastLoadedUrl());
 
         view(activity, R.id.w_reload).performClick();
         activity.onKeyDown(KeyEvent.KEYCODE_F5, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F5));
@@ -184,6 +184,11 @@ public class R_002_MyActivityTest extends R_002_TestSupport {
         assertTrue(menuItem(activity, text, R.id.bold));
         StyleSpan[] spans = ((Spannable) text.getText()).getSpans(5, 12, StyleSpan.class);
         assertEquals(android.graphics.Typeface.BOLD, spans[spans.length - 1].getStyle());
+        // A selection dragged backwards, from its end to its start, is styled the same way.
+        Selection.setSelection((Spannable) text.getText(), 12, 5);
+        assertTrue(menuItem(activity, text, R.id.italic));
+        spans = ((Spannable) text.getText()).getSpans(5, 12, StyleSpan.class);
+        assertEquals(android.graphics.Typeface.ITALIC, spans[spans.length - 1].getStyle());
 
         Selection.setSelection((Spannable) text.getText(), 5, 12);
         menuItem(activity, text, R.id.translate);
@@ -205,18 +210,25 @@ public class R_002_MyActivityTest extends R_002_TestSupport {
 
     @Test
     public void selectionSpeaksInTheChosenLanguage() {
-        R_002_MyActivity activity = main();
+        org.robolectric.android.controller.ActivityController<R_002_MyActivity> controller = startMain(null);
+        R_002_MyActivity activity = controller.get();
         TextView text = textWithSelection(activity);
         menuItem(activity, text, R.id.text_speak);
         android.app.AlertDialog languages = dialog();
         android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) shadowOf(languages).getView()).getChildAt(0)).getChildAt(0);
         assertEquals(7, buttons.getChildCount());
+        buttons.getChildAt(0).performClick();
+        ShadowTextToSpeech first = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         buttons.getChildAt(4).performClick();
         idle(0);
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("morning", tts.getLastSpokenText());
         assertEquals(java.util.Locale.FRENCH, tts.getCurrentLanguage());
+        // Each tap releases the engine before it, and leaving the screen releases the last one.
+        assertTrue(first.isShutdown());
+        controller.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test
@@ -279,7 +291,7 @@ public class R_002_MyActivityTest extends R_002_TestSupport {
         shadowOf(activity).receiveResult(listen.intent, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, words));
         idle(1000);
         assertEquals("weather today", ((EditText) view(activity, R.id.search)).getText().toString());
-        assertEquals("https://duckduckgo.com/?q=weather today", shadowOf((WebView) view(activity, R.id.webView)).getLastLoadedUrl());
+        assertEquals("https://duckduckgo.com/?q=weather%20today", shadowOf((WebView) view(activity, R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -34,11 +35,15 @@ import java.util.Locale;
 public class R_002_TranslationActivityTest extends R_002_TestSupport {
 
     private R_002_TranslationActivity translate(String text, int src, int dsc) throws InterruptedException {
+        return start(text, src, dsc).get();
+    }
+
+    private ActivityController<R_002_TranslationActivity> start(String text, int src, int dsc) throws InterruptedException {
         Intent intent = new Intent(context, R_002_TranslationActivity.class)
                 .putExtra("SPECIAL_SELECTED_TEXT", text).putExtra("SPECIAL_SRC", src).putExtra("SPECIAL_DSC", dsc);
-        R_002_TranslationActivity activity = Robolectric.buildActivity(R_002_TranslationActivity.class, intent).setup().get();
-        waitForTranslation(activity);
-        return activity;
+        ActivityController<R_002_TranslationActivity> controller = Robolectric.buildActivity(R_002_TranslationActivity.class, intent).setup();
+        waitForTranslation(controller.get());
+        return controller;
     }
 
     private static void waitForTranslation(R_002_TranslationActivity activity) throws InterruptedException {
@@ -139,17 +144,22 @@ public class R_002_TranslationActivityTest extends R_002_TestSupport {
 
     @Test
     public void sourceAndTranslationAreSpokenInTheirLanguages() throws InterruptedException {
-        R_002_TranslationActivity activity = translate("good evening", 0, 4);
+        ActivityController<R_002_TranslationActivity> controller = start("good evening", 0, 4);
+        R_002_TranslationActivity activity = controller.get();
         view(activity, R.id.tt_speak_01).performClick();
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals("good evening", tts.getLastSpokenText());
-        assertEquals(Locale.ENGLISH, tts.getCurrentLanguage());
+        ShadowTextToSpeech first = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        first.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("good evening", first.getLastSpokenText());
+        assertEquals(Locale.ENGLISH, first.getCurrentLanguage());
         view(activity, R.id.tt_speak_02).performClick();
-        tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("[fr] good evening", tts.getLastSpokenText());
         assertEquals(Locale.FRENCH, tts.getCurrentLanguage());
+        // Each press releases the engine before it, and leaving the screen releases the last one.
+        assertTrue(first.isShutdown());
+        controller.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test
@@ -175,6 +185,12 @@ public class R_002_TranslationActivityTest extends R_002_TestSupport {
         assertEquals(8, sites.getChildCount());
         sites.getChildAt(0).performClick();
         assertEquals("https://www.dictionary.com/browse/apple?s=t", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // A selection dragged backwards, from its end to its start, gives the same word.
+        Selection.setSelection((Spannable) shown.getText(), 9, 6);
+        assertTrue(shown.getCustomSelectionActionModeCallback().onActionItemClicked(null, menu.getMenu().findItem(R.id.Dictionary)));
+        ((ViewGroup) shadowOf(dialog()).getView()).getChildAt(0).performClick();
+        assertEquals("https://www.dictionary.com/browse/pie?s=t", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
