@@ -1,5 +1,7 @@
 package jeffrey.cytc.text_browser_free;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
@@ -275,7 +277,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.r_002_main);
-        check_update_string = getString(R.string.app_version) + "1.4_01 (06-25)";
+        check_update_string = getString(R.string.app_version) + version;
         MobileAds.initialize(this, initializationStatus -> {
         });
         RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(List.of("2DF0868E00CEAA677C39196774C6F2C2")).build();
@@ -384,8 +386,8 @@ public class R_002_MyActivity extends AppCompatActivity  {
         sample_txtview.setText("Testing... Testing...\nA shark is coming!");
         web_info_text = findViewById(R.id.web_info_text);
         web_info_text.setTextSize(20);
-        web_info_text.setTextColor(0xff000000);
-        web_info_text.setBackgroundColor(0xffffffff);
+        web_info_text.setTextColor(Color.BLACK);
+        web_info_text.setBackgroundColor(Color.WHITE);
         app_update_button = findViewById(R.id.app_update_button);
         qr_button = findViewById(R.id.qr_button);
         if (isNetworkConnected()) {
@@ -393,7 +395,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
             new Thread(() -> {
                 final ArrayList<String> arr = new ArrayList<>();
                 try {
-                    URL url = new URL("https://updates.example/VERSION_TBF.txt");
+                    URL url = new URL(Link);
                     HttpURLConnection connection = (HttpURLConnection)url.openConnection();
                     connection.setConnectTimeout(60000);
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
@@ -1247,7 +1249,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
         try {
             lightSensorValue = Settings.System.getFloat(getBaseContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
-            Log.e("ContentValues", Log.getStackTraceString(e));
+            Log.e(TAG, Log.getStackTraceString(e));
         }
         spinner_Brightness.setVisibility(View.GONE);
 
@@ -1263,7 +1265,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
         try {
             handle_web_intent();
         } catch (IllegalAccessException e) {
-            Log.e("ContentValues", Log.getStackTraceString(e));
+            Log.e(TAG, Log.getStackTraceString(e));
         }
 
         handle_text_intent();
@@ -3909,7 +3911,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
         // Only mode 0 vibrates, for 100 ms. On API 26 and up the amplitude is 1, the lowest
         // non-zero value in the 1 to 255 range.
         if (mode==0) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(100, 1));
             } else {
                 ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(100);
@@ -4315,7 +4317,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
         scroll.setScrollY(0);
       }, 1000); // delay time in milliseconds
     } catch ( IOException e ) {
-      Log.e("ContentValues", Log.getStackTraceString(e));
+      Log.e(TAG, Log.getStackTraceString(e));
     }
     if ( text == null ) {
       tellUserThatCouldntOpenFile();
@@ -4394,10 +4396,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
   private void Jeffrey() {
 
     String Jeffrey_PreferencesName = "Morgan_PreferencesName";
-    // 0 is the value of MODE_PRIVATE, which the write below uses, so both refer to the same
-    // private file.
-    int Jeffrey_myMode = 0;
-    SharedPreferences Jeffrey_myPerer = getSharedPreferences(Jeffrey_PreferencesName, Jeffrey_myMode);
+    SharedPreferences Jeffrey_myPerer = getSharedPreferences(Jeffrey_PreferencesName, MODE_PRIVATE);
     Jeffrey_myInt = Jeffrey_myPerer.getInt("Morgan_myInt", 0);
 
     if (Jeffrey_myInt == 0) {
