@@ -297,17 +297,17 @@ public class R_002_MyActivity extends AppCompatActivity  {
         }
 
         Jeffrey();
-        ttt_text_speak=(ImageView)findViewById(R.id.ttt_text_speak);
+        ttt_text_speak=findViewById(R.id.ttt_text_speak);
         ttt_text_speak.setVisibility(View.GONE);
 
-        ttt_speak_row=(TableRow) findViewById(R.id.ttt_speak_row);
-        ttt_spinner_speak=(Spinner)findViewById(R.id.ttt_spinner_speak);
-        ttt_speak=(ImageView)findViewById(R.id.ttt_speak);
-        ttt_stop=(ImageView)findViewById(R.id.ttt_stop);
+        ttt_speak_row=findViewById(R.id.ttt_speak_row);
+        ttt_spinner_speak=findViewById(R.id.ttt_spinner_speak);
+        ttt_speak=findViewById(R.id.ttt_speak);
+        ttt_stop=findViewById(R.id.ttt_stop);
 
         ArrayAdapter<CharSequence> adapter_ttt_src = ArrayAdapter.createFromResource(R_002_MyActivity.this, R.array.ttt_src,android.R.layout.simple_spinner_dropdown_item);
         ttt_spinner_speak.setAdapter(adapter_ttt_src);
-        ttt_spinner_speak.setSelection((short) 0);
+        ttt_spinner_speak.setSelection(0);
         SharedPreferences SharedPreferences_ttt_src = getSharedPreferences("PreferencesName_ttt_src", MODE_PRIVATE);
         ttt_src = SharedPreferences_ttt_src.getInt("myInt_ttt_src", 0);
         ttt_spinner_speak.setSelection(ttt_src);
@@ -368,7 +368,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
 
         ArrayAdapter<CharSequence> adapter_src = ArrayAdapter.createFromResource(R_002_MyActivity.this, R.array.src,android.R.layout.simple_spinner_dropdown_item);
         mm_spinner_src.setAdapter(adapter_src);
-        mm_spinner_src.setSelection((short) 0);
+        mm_spinner_src.setSelection(0);
         SharedPreferences SharedPreferences_src = getSharedPreferences("PreferencesName_src", MODE_PRIVATE);
         myInt_src = SharedPreferences_src.getInt("myInt_src", 0);
         mm_spinner_src.setSelection(myInt_src);
@@ -377,7 +377,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
 
         ArrayAdapter<CharSequence> adapter_dsc = ArrayAdapter.createFromResource(R_002_MyActivity.this, R.array.dsc,android.R.layout.simple_spinner_dropdown_item);
         mm_spinner_dsc.setAdapter(adapter_dsc);
-        mm_spinner_dsc.setSelection((short) 1);
+        mm_spinner_dsc.setSelection(1);
         SharedPreferences SharedPreferences_dsc = getSharedPreferences("PreferencesName_dsc", MODE_PRIVATE);
         myInt_dsc = SharedPreferences_dsc.getInt("myInt_dsc", 1);
         mm_spinner_dsc.setSelection(myInt_dsc);
@@ -1302,7 +1302,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
         ttt_spinner_speak.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if(i== (short) 0){ttt_src = 0;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_ttt_src", MODE_PRIVATE).edit();
+                if(i==0){ttt_src = 0;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_ttt_src", MODE_PRIVATE).edit();
                     editor.putInt("myInt_ttt_src", 0);editor.apply();}
                 if(i==1){ttt_src = 1;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_ttt_src", MODE_PRIVATE).edit();
                     editor.putInt("myInt_ttt_src", 1);editor.apply();}
@@ -2350,7 +2350,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 vibrate(0);
-                if(i== (short) 0){myInt_src = 0;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_src", MODE_PRIVATE).edit();editor.putInt("myInt_src", 0);editor.apply();}
+                if(i==0){myInt_src = 0;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_src", MODE_PRIVATE).edit();editor.putInt("myInt_src", 0);editor.apply();}
                 if(i==1){myInt_src = 1;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_src", MODE_PRIVATE).edit();editor.putInt("myInt_src", 1);editor.apply();}
                 if(i==2){myInt_src = 2;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_src", MODE_PRIVATE).edit();editor.putInt("myInt_src", 2);editor.apply();}
                 if(i==3){myInt_src = 3;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_src", MODE_PRIVATE).edit();editor.putInt("myInt_src", 3);editor.apply();}
@@ -2367,7 +2367,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 vibrate(0);
-                if(i== (short) 0){myInt_dsc = 0;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_dsc", MODE_PRIVATE).edit();editor.putInt("myInt_dsc", 0);editor.apply();}
+                if(i==0){myInt_dsc = 0;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_dsc", MODE_PRIVATE).edit();editor.putInt("myInt_dsc", 0);editor.apply();}
                 if(i==1){myInt_dsc = 1;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_dsc", MODE_PRIVATE).edit();editor.putInt("myInt_dsc", 1);editor.apply();}
                 if(i==2){myInt_dsc = 2;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_dsc", MODE_PRIVATE).edit();editor.putInt("myInt_dsc", 2);editor.apply();}
                 if(i==3){myInt_dsc = 3;SharedPreferences.Editor editor= getSharedPreferences("PreferencesName_dsc", MODE_PRIVATE).edit();editor.putInt("myInt_dsc", 3);editor.apply();}
@@ -2736,8 +2736,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
                     String textview_subtitle_tv = myCursor_Text.getString(2);
 
                     long filesize = txtpath.length();
-                    String filesize_largest_byte = String.valueOf(filesize / 1024);
-                    int Filesize_K = Integer.parseInt(filesize_largest_byte);
+                    long Filesize_K = filesize / 1024;
 
                     toolbar.setTitle(textview_src_tv);
                     toolbar.setSubtitle(textview_subtitle_tv+"   [" + Filesize_K + "KB]");
@@ -3970,8 +3969,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
                     ttt_textToSpeechSystem.setLanguage(Locale.ENGLISH);
                 }
 
-                float speed = (float) 0.7;  // speech rate
-                ttt_textToSpeechSystem.setSpeechRate(speed);
+                ttt_textToSpeechSystem.setSpeechRate(0.7f);  // speech rate
 
                 // speak sentence by sentence
                 String[] array_string = texts.split(("\\. "));
@@ -4381,7 +4379,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
       txtView.requestFocus();
       // For example, a 50 px line height times 400 lines gives 20000 px, and at 25.5 % the target
       // is 5100 px.
-      txt_height = (int) (txtView.getLineHeight() *lineCount);
+      txt_height = txtView.getLineHeight() *lineCount;
       int finalViewPingPercent3 = (int) (txt_height * viewPingPercent / 100);
 
       // Posted so the scroll runs after the pending layout pass instead of against the old height.

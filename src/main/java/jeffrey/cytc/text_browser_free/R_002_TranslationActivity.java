@@ -150,7 +150,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) getWindow().setNavigationBarColor(Color.BLACK);
         OCR_Embed_01=findViewById(R.id.OCR_Embed_01);
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.display);
+        RelativeLayout layout = findViewById(R.id.display);
         // Created in code at 100 by 100 pixels and centred in the display layout. It is visible
         // from creation until something hides it.
         progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
