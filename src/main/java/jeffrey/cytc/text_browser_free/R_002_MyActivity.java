@@ -207,7 +207,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
     private ArrayAdapter<CharSequence> Spinner_11_List;
     private ArrayAdapter<CharSequence> Spinner_12_List;
 
-    private Handler aa_handler;
+    private Handler timer_handler;
     private int translation_bar_signal=0;
     float y0=0,y1=0;
     int tt_color_myInt,bg_color_myInt,_id_Text,_id_Web;
@@ -355,7 +355,7 @@ public class R_002_MyActivity extends AppCompatActivity  {
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         bookmark_News_Add = findViewById(R.id.bookmark_News_Add);
         myListView_Web = findViewById(R.id.myListView_Web);
-        aa_handler = new Handler(Looper.getMainLooper());
+        timer_handler = new Handler(Looper.getMainLooper());
 
         mySwipeRefreshLayout = findViewById(R.id.swipeContainer);
 
@@ -3893,12 +3893,12 @@ public class R_002_MyActivity extends AppCompatActivity  {
             // Each call with timer_signal set queues one more stopLoading 10 * 1000 = 10000 ms
             // later, and earlier ones stay queued. They are only removed together when this is
             // called with timer_signal cleared.
-            aa_handler.postDelayed(() -> webView.stopLoading(), 10 * 1000);
+            timer_handler.postDelayed(() -> webView.stopLoading(), 10 * 1000);
         }else{
-            // Only this branch checks for null, so aa_handler must already exist before
+            // Only this branch checks for null, so timer_handler must already exist before
             // timer_signal is set.
-            if (null != aa_handler) {
-                aa_handler.removeCallbacksAndMessages(null);
+            if (null != timer_handler) {
+                timer_handler.removeCallbacksAndMessages(null);
             }
         }
     }
@@ -4854,10 +4854,10 @@ public class R_002_MyActivity extends AppCompatActivity  {
                     ssb.setSpan(cs, start, end, 1);
                     selectedText = txtView.getText().subSequence(start, end);
                     original_text = String.valueOf(selectedText);
-                    Intent mm_share_url = new Intent(Intent.ACTION_SEND);
-                    mm_share_url.setType("text/plain");
-                    mm_share_url.putExtra(Intent.EXTRA_TEXT, original_text);
-                    startActivity(Intent.createChooser(mm_share_url, "Share via"));
+                    Intent mm_share_text = new Intent(Intent.ACTION_SEND);
+                    mm_share_text.setType("text/plain");
+                    mm_share_text.putExtra(Intent.EXTRA_TEXT, original_text);
+                    startActivity(Intent.createChooser(mm_share_text, "Share via"));
                     return true;
                 case R.id.search_keywords:
                     cs = new StyleSpan(Typeface.NORMAL);
@@ -4913,12 +4913,12 @@ public class R_002_MyActivity extends AppCompatActivity  {
                     selectedText = txtView.getText().subSequence(start, end);
                     original_text = String.valueOf(selectedText);
                     // The receiving activity must read these same extra keys.
-                    Intent dd_Prior_aa = new Intent(getBaseContext(), R_002_TranslationActivity.class);
-                    dd_Prior_aa.putExtra("SPECIAL_SELECTED_TEXT", original_text);
-                    dd_Prior_aa.putExtra("SPECIAL_SRC", myInt_src);
-                    dd_Prior_aa.putExtra("SPECIAL_DSC", myInt_dsc);
-                    dd_Prior_aa.putExtra("SPECIAL_VIB", 0);
-                    startActivity(dd_Prior_aa);
+                    Intent translation_activity = new Intent(getBaseContext(), R_002_TranslationActivity.class);
+                    translation_activity.putExtra("SPECIAL_SELECTED_TEXT", original_text);
+                    translation_activity.putExtra("SPECIAL_SRC", myInt_src);
+                    translation_activity.putExtra("SPECIAL_DSC", myInt_dsc);
+                    translation_activity.putExtra("SPECIAL_VIB", 0);
+                    startActivity(translation_activity);
                     mm_spinner_src.setVisibility(View.GONE);
                     mm_spinner_dsc.setVisibility(View.GONE);
                     tt_close.setVisibility(View.GONE);

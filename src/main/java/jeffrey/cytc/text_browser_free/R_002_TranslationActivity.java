@@ -394,7 +394,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
 
         main.setOnClickListener(view -> {
             vibrate(vib);
-            button_gone();
+            button_all_OFF();
             main.setBackgroundResource(R.drawable.button_pressed);Update_Button_Pressed_TA(main);
             spinner_conMain.setVisibility(View.GONE);
             spinner_conSub.setVisibility(View.GONE);
@@ -403,7 +403,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
 
         conversation.setOnClickListener(view -> {
             vibrate(vib);
-            button_gone();
+            button_all_OFF();
             conversation.setBackgroundResource(R.drawable.button_pressed);Update_Button_Pressed_TA(conversation);
             // Conversation phrases are English, so the source is forced to index 0 and locked. The
             // spinner listener updates myInt_src and srcLanguage when the selection changes.
@@ -417,7 +417,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
 
         tt_size.setOnClickListener(view -> {
             vibrate(vib);
-            button_gone();
+            button_all_OFF();
             tt_size.setBackgroundResource(R.drawable.button_pressed);Update_Button_Pressed_TA(tt_size);
             translated_txtView.setVisibility(View.VISIBLE);myListView_Translated.setVisibility(View.GONE);myListView_Favourite.setVisibility(View.GONE);
             tt_size_dialog();
@@ -758,7 +758,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
 
         tt_list.setOnClickListener(v -> {
             vibrate(vib);
-            button_gone();
+            button_all_OFF();
             tt_list.setBackgroundResource(R.drawable.button_pressed);Update_Button_Pressed_TA(tt_list);
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(tt_search.getWindowToken(), 0);
@@ -1004,7 +1004,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
 
         tt_go.setOnClickListener(view -> {
             vibrate(vib);
-            button_gone();
+            button_all_OFF();
             tt_go.setBackgroundResource(R.drawable.button_pressed);Update_Button_Pressed_TA(tt_go);
             tt_go_FUN();
             translated_txtView.setVisibility(View.VISIBLE);myListView_Translated.setVisibility(View.GONE);myListView_Favourite.setVisibility(View.GONE);
@@ -1012,7 +1012,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
 
         tt_speak_01.setOnClickListener(view -> {
             vibrate(vib);
-            button_gone();
+            button_all_OFF();
             tt_speak_01.setBackgroundResource(R.drawable.button_pressed);Update_Button_Pressed_TA(tt_speak_01);
             translated_txtView.setVisibility(View.VISIBLE);myListView_Translated.setVisibility(View.GONE);myListView_Favourite.setVisibility(View.GONE);
             speak_01(original_text);
@@ -1020,7 +1020,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
 
         tt_speak_02.setOnClickListener(view -> {
             vibrate(vib);
-            button_gone();
+            button_all_OFF();
             tt_speak_02.setBackgroundResource(R.drawable.button_pressed);Update_Button_Pressed_TA(tt_speak_02);
             translated_txtView.setVisibility(View.VISIBLE);myListView_Translated.setVisibility(View.GONE);myListView_Favourite.setVisibility(View.GONE);
             speak_02(translated_text);
@@ -1028,7 +1028,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
 
         fr_button.setOnClickListener(view -> {
             vibrate(vib);
-            button_gone();
+            button_all_OFF();
             fr_button.setBackgroundResource(R.drawable.button_pressed);Update_Button_Pressed_TA(fr_button);
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(tt_search.getWindowToken(), 0);
@@ -1041,7 +1041,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
 
         fr_add_button.setOnClickListener(view -> {
             vibrate(vib);
-            button_gone();
+            button_all_OFF();
             fr_add_button.setBackgroundResource(R.drawable.button_pressed);Update_Button_Pressed_TA(fr_add_button);
             // Stores the most recent source and translation with the indices currently selected.
             addTodo_FF(original_text,translated_text,myInt_src,myInt_dsc);
@@ -1222,7 +1222,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
      * Resets every tab button to its idle background and text style. Callers run this before
      * marking one button pressed; calling it afterwards would erase the pressed style.
      */
-    private void button_gone(){
+    private void button_all_OFF(){
         tt_list.setBackgroundResource(R.drawable.button);
         tt_go.setBackgroundResource(R.drawable.button);
         main.setBackgroundResource(R.drawable.button);
@@ -1325,7 +1325,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
                 // Replacing original_text means that afterwards the source speak button and the
                 // favourites add use the selected word, not the whole source text.
                 original_text = String.valueOf(selectedText);
-                update_dialog(original_text);
+                dictionary_dialog(original_text);
                 return true;
             }
             return false;
@@ -1338,7 +1338,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
      * Builds a dialog of eight buttons. Each opens a browser on a dictionary site, with the
      * lowered word appended to the path.
      */
-    private void update_dialog(String text) {
+    private void dictionary_dialog(String text) {
         // Only the first character is lowered: "Apple Pie" becomes "apple Pie".
         text = uncapitalize(text);
         String text_L=text;
@@ -1536,7 +1536,7 @@ public class R_002_TranslationActivity extends AppCompatActivity {
         // The first line of the displayed text is the source text, since the translation and
         // remarks follow after "\n\n". For example, "apple\n\npomme..." gives "apple".
         str= str.split("\n")[0];
-        update_dialog(str);
+        dictionary_dialog(str);
 
     }
 
